@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.yurii.sharkpoker.fortunegate.ui.WebActivity;
+
+public final class KeyBackListener implements View.OnKeyListener {
+    public final WebActivity activity;
+
+    @Override
+    public final boolean onKey(View v, int keyCode, KeyEvent event) {
+        final WebActivity act = this.activity;
+        // back key pressed: navigate back inside the web view when possible
+        if (event.getAction() == 0 && keyCode == 4 && act.webView.canGoBack()) {
+            act.webView.goBack();
+            return true;
+        }
+        return false;
+    }
+
+    public KeyBackListener(WebActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}
