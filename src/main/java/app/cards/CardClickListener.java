@@ -2,7 +2,7 @@ package app.cards;
 
 import android.view.View;
 
-import com.yurii.sharkpoker.fortunegate.ui.UhfsncAct;
+import com.yurii.sharkpoker.fortunegate.ui.GameActivity;
 
 import java.util.Random;
 
@@ -20,7 +20,7 @@ public final class CardClickListener implements View.OnClickListener {
         int pos = position;
         ItemAdapter.Callback callback = ad.callback;
         if (callback != null) {
-            UhfsncAct activity = (UhfsncAct) ((GameCallback) callback).activity;
+            GameActivity activity = (GameActivity) ((GameCallback) callback).activity;
             if (activity.gameStarted && !activity.cardPicked) {
                 // This is set first, so only the first click of a game flips cards. Later clicks
                 // are ignored.

@@ -8,39 +8,37 @@ import com.yurii.sharkpoker.fortunegate.ui.SplashActivity;
 
 import java.io.IOException;
 
-import l6.d0_2;
-import l6.f0_2;
-import l6.f_2;
-import l6.g_2;
-import m6.c_2;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Handles the splash config reply. It reports true only after a non-empty URL is stored, and every
  * other outcome reports false.
  */
-public class ConfigResponseCallback implements g_2 {
+public class ConfigResponseCallback implements Callback {
     public final SplashActivity activity;
 
     @Override
-    public void b(f_2 call, d0_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
             // Only 2xx statuses are read. For example, 204 passes and 304 reports false.
-            boolean code = response.h >= 200 && response.h <= 299;
+            boolean code = response.code() >= 200 && response.code() <= 299;
             if (code) {
                 try {
-                    f0_2 body = response.k;
-                    x6.g_2 source = body.i();
+                    ResponseBody body = response.body();
 
                     try {
                         String json;
                         try {
-                            json = source.F(c_2.r(source, body.a()));
+                            json = body.string();
                         } finally {
                             // Closed in finally so the body is released even when reading fails.
-                            source.close();
+                            body.close();
                         }
 
                         JSONObject rootJO = new JSONObject(json);
@@ -96,9 +94,9 @@ public class ConfigResponseCallback implements g_2 {
     }
 
     @Override
-    public void a(f_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         // Called when the call fails. The follow-up work is posted to the activity's handler.
-        activity.handler.post(new androidx.activity.d_2(this));
+        activity.handler.post(() -> SplashActivity.onConfigResult(activity, false));
     }
 
     public ConfigResponseCallback(SplashActivity activity) {

@@ -4,6 +4,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.Uri;
+import android.os.Environment;
 
 import com.yurii.sharkpoker.fortunegate.ui.WebActivity;
 
@@ -29,7 +30,7 @@ public final class DownloadConfirmListener implements DialogInterface.OnClickLis
             // The file name is the URL part from the last slash on, slash included. For example,
             // ".../a/file.apk" gives "/file.apk". With no slash, substring(-1) throws, and the
             // catch below handles it.
-            request.setDestinationInExternalPublicDir("/download/", link.substring(link.lastIndexOf("/")));
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, link.substring(link.lastIndexOf("/")));
             ((DownloadManager) act.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
         } catch (final Exception ex) {
             ex.printStackTrace();

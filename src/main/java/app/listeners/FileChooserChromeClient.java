@@ -46,7 +46,7 @@ public class FileChooserChromeClient extends WebChromeClient {
             i.addCategory(Intent.CATEGORY_OPENABLE);
             // Any openable file type may be picked.
             i.setType("*/*");
-            activity.fileChooserLauncher.a(i, null);
+            activity.fileChooserLauncher.launch(i, null);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -19,7 +19,7 @@ public final class ReadyTipClickListener implements View.OnClickListener{
             case 0: {
                 GameActivity game = this.activity;
                 // Marks that play has begun.
-                game.started = true;
+                game.gameStarted = true;
                 game.findViewById(R.id.ready).setVisibility(View.GONE);
                 game.findViewById(R.id.tip).setVisibility(View.VISIBLE);
                 return;

@@ -7,6 +7,8 @@ import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.IBinder;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.yurii.sharkpoker.fortunegate.service.MusicService;
 
 import settings.SoundSettings;
@@ -15,7 +17,7 @@ import settings.SoundSettings;
  * Base activity that plays one-shot sounds through a SoundPool and holds a MusicService binding
  * for subclasses.
  */
-public class SoundActivity extends f.h_2 {
+public class SoundActivity extends AppCompatActivity {
     public Context context;
 
     public SoundPool soundPool;
