@@ -31,16 +31,19 @@ public class Launcher {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The host's part: it plays media and creates the service that the menu binds.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
-                Robolectric.setupService(MusicService.class).onBind(null));
-
+        hostMusicService(app);
         Intent main = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Intent next = nextStarted(Robolectric.buildActivity(activityClass(main), main).setup().get());
         Activity screen = Robolectric.buildActivity(activityClass(next), next).setup().get();
         System.out.println(activityClass(main).getSimpleName() + " opened " + screen.getClass().getSimpleName());
         print(screen.findViewById(android.R.id.content), "");
+    }
+
+    /** The host's part: it plays media and creates the service that the menu binds. */
+    static void hostMusicService(Application app) {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
+                Robolectric.setupService(MusicService.class).onBind(null));
     }
 
     /** Waits, a bounded time, for the activity to start the next screen. */

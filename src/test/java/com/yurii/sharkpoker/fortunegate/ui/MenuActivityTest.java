@@ -2,12 +2,9 @@ package com.yurii.sharkpoker.fortunegate.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.os.Looper;
 import android.view.View;
 
@@ -19,16 +16,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import settings.SoundSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuActivityTest {
 
-    private MenuActivity startWithMusic(MusicService music) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), music.onBind(null));
+    private MenuActivity start() {
+        Launcher.hostMusicService(RuntimeEnvironment.getApplication());
         MenuActivity menu = Robolectric.setupActivity(MenuActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         return menu;
@@ -36,8 +31,7 @@ public class MenuActivityTest {
 
     @Test
     public void buttonsOpenTheGameAndTheRulesAndClose() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        MenuActivity menu = startWithMusic(Robolectric.setupService(MusicService.class));
+        MenuActivity menu = start();
         menu.findViewById(R.id.play).performClick();
         assertEquals(GameActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
         menu.findViewById(R.id.info).performClick();
@@ -48,11 +42,9 @@ public class MenuActivityTest {
 
     @Test
     public void soundButtonFlipsTheStoredStateAndTheMusic() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        MusicService music = Robolectric.setupService(MusicService.class);
-        MenuActivity menu = startWithMusic(music);
+        MenuActivity menu = start();
+        MusicService music = menu.service;
         View sound = menu.findViewById(R.id.sound);
-        assertSame(music, menu.service);
         assertTrue(sound.isActivated());
         assertTrue(music.player.isPlaying());
 
