@@ -19,8 +19,8 @@ import app.listeners.ReadyTipClickListener;
 import app.model.Card;
 
 /**
- * The card game: each side gets half of a shuffled deck of four suits by three ranks, face down. After Ready, the player's
- * first pick is compared with a random computer card.
+ * The card game: each side gets half of a shuffled deck of four suits by three ranks, face down.
+ * After Ready, the player's first pick is compared with a random computer card.
  */
 public class GameActivity extends AppCompatActivity {
     public boolean gameStarted;

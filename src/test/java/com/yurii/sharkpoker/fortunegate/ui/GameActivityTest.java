@@ -41,7 +41,8 @@ public class GameActivityTest {
         RecyclerView player = game.findViewById(R.id.player);
         assertEquals(6, game.playerAdapter.getItemCount());
         assertEquals(6, game.computerAdapter.getItemCount());
-        // Every computer card is of suit 0, so the pick loses whichever card is turned.
+        // The pick is of suit 1 and every computer card of suit 0, so it loses whichever is turned.
+        game.playerAdapter.getItem(0).suit = 1;
         for (Card card : game.computerAdapter.items) {
             card.suit = 0;
         }
