@@ -84,6 +84,9 @@ public class ConfigResponseCallback implements Callback {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                // A body that is not read is closed here, so its connection is released.
+                response.close();
             }
 
             SplashActivity.onConfigResult(activity, false);

@@ -50,9 +50,12 @@ public class FileChooserChromeClient extends WebChromeClient {
 
         } catch (Exception e) {
             e.printStackTrace();
+            // Launching threw: the request is cancelled, so WebView may show a chooser again.
+            filePathCallback.onReceiveValue(null);
+            activity.filePathCallback = null;
         }
-        // True tells WebView the chooser is handled here, even when launching threw. In that case
-        // the callback stays pending on the activity.
+        // True tells WebView the chooser is handled here: the picker result or the cancel above
+        // answers the callback.
         return true;
     }
 
