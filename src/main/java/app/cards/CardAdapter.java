@@ -24,7 +24,7 @@ public class CardAdapter extends ItemAdapter<Card, CardAdapter.CardViewHolder> {
     @Override
     public CardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is not attached here because RecyclerView attaches it itself.
-        return new CardViewHolder(inflater.inflate(R.layout.res_xmof, parent, false));
+        return new CardViewHolder(inflater.inflate(R.layout.item_card, parent, false));
     }
 
     @Override
