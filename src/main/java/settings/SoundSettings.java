@@ -9,6 +9,6 @@ public final class SoundSettings {
      * stored). The preferences file and the key are both the package name.
      */
     public static int getSoundState(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(context.getPackageName(), 1);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(context.getPackageName(), 1);
     }
 }

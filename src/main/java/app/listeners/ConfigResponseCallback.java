@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -58,8 +59,8 @@ public class ConfigResponseCallback implements Callback {
                                 try {
                                     // the value is Base64-encoded twice
                                     url = new String(Base64.decode(
-                                            Base64.decode(url.getBytes(), 2),
-                                            2));
+                                            Base64.decode(url.getBytes(), Base64.NO_WRAP),
+                                            Base64.NO_WRAP));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -71,7 +72,7 @@ public class ConfigResponseCallback implements Callback {
                             }
 
                             // The file and the key are both the package name.
-                            final SharedPreferences.Editor edit = activity.getSharedPreferences(activity.getPackageName(), 0)
+                            final SharedPreferences.Editor edit = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE)
                                     .edit();
                             edit.putString(activity.getPackageName(), url)
                                     .apply();

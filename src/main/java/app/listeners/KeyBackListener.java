@@ -12,7 +12,7 @@ public final class KeyBackListener implements View.OnKeyListener {
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
         final WebActivity act = this.activity;
         // back key pressed: navigate back inside the web view when possible
-        if (event.getAction() == 0 && keyCode == 4 && act.webView.canGoBack()) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK && act.webView.canGoBack()) {
             act.webView.goBack();
             return true;
         }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
@@ -38,7 +39,7 @@ public final class MusicToggleListener implements View.OnClickListener {
                 if (at.context != null) {
                     try {
                         // The preferences file and the key are both the package name.
-                        final SharedPreferences.Editor edit = at.context.getSharedPreferences(at.context.getPackageName(), 0).edit();
+                        final SharedPreferences.Editor edit = at.context.getSharedPreferences(at.context.getPackageName(), Context.MODE_PRIVATE).edit();
                         edit.putInt(at.context.getPackageName(), nextState).apply();
                     } catch (Exception e) {
                         e.printStackTrace();

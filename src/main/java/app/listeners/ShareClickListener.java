@@ -26,11 +26,11 @@ public final class ShareClickListener implements View.OnClickListener {
 
             case 1: {
                 WinActivity act = activity;
-                final Intent intent = new Intent("android.intent.action.SEND");
+                final Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 // The link is built from the running package name, so it always matches the
                 // installed app id.
-                intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + act.getPackageName());
+                intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + act.getPackageName());
                 // The chooser lets the user pick the target app each time. Its title comes from
                 // R.string.share.
                 act.startActivity(Intent.createChooser(intent, act.getString(R.string.share)));

@@ -52,6 +52,6 @@ public class WebActivity extends AppCompatActivity {
         findViewById(R.id.back).setOnClickListener(new WebNavClickListener(this, 0));
         findViewById(R.id.reload).setOnClickListener(new WebNavClickListener(this, 1));
         // ConfigResponseCallback stored it: the file and the key are both the package name.
-        webView.loadUrl(getSharedPreferences(getPackageName(), 0).getString(getPackageName(), ""));
+        webView.loadUrl(getSharedPreferences(getPackageName(), MODE_PRIVATE).getString(getPackageName(), ""));
     }
 }
