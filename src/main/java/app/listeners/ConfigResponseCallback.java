@@ -28,8 +28,8 @@ public class ConfigResponseCallback implements Callback {
     public void onResponse(Call call, Response response) {
         try {
             // Only 2xx statuses are read. For example, 204 passes and 304 reports false.
-            boolean code = response.code() >= 200 && response.code() <= 299;
-            if (code) {
+            boolean successful = response.code() >= 200 && response.code() <= 299;
+            if (successful) {
                 try {
                     ResponseBody body = response.body();
 
