@@ -16,30 +16,25 @@ public final class CardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ItemAdapter ad = adapter;
-        int pos = position;
-        ItemAdapter.Callback callback = ad.callback;
+        ItemAdapter.Callback callback = adapter.callback;
         if (callback != null) {
-            GameActivity activity = (GameActivity) ((GameCallback) callback).activity;
+            GameActivity activity = ((GameCallback) callback).activity;
             if (activity.gameStarted && !activity.cardPicked) {
                 // This is set first, so only the first click of a game flips cards. Later clicks
                 // are ignored.
                 activity.cardPicked = true;
 
                 // Открыть выбранную карту.
-                ((Card) activity.playerAdapter.getItem(pos)).state = 1;
-                ad = activity.playerAdapter;
-                ad.notifyItemChanged(pos);
+                activity.playerAdapter.getItem(position).state = 1;
+                activity.playerAdapter.notifyItemChanged(position);
 
                 if (activity.computerAdapter.getItemCount() > 0) {
-                    ad = activity.computerAdapter;
-                    pos = new Random().nextInt(activity.playerAdapter.getItemCount()); // Генерация случайной позиции для карты компьютера.
-                    ((Card) ((ItemAdapter) ad).getItem(pos)).state = 1;
-                    ((ItemAdapter) ad).notifyItemChanged(pos);
+                    int pos = new Random().nextInt(activity.playerAdapter.getItemCount()); // Генерация случайной позиции для карты компьютера.
+                    activity.computerAdapter.getItem(pos).state = 1;
+                    activity.computerAdapter.notifyItemChanged(pos);
 
-                    Card computerCard = (Card) ((ItemAdapter) ad).getItem(pos);
-                    // This uses the field, not pos, because pos now holds the computer's position.
-                    Card clickedCard = (Card) activity.playerAdapter.getItem(position);
+                    Card computerCard = activity.computerAdapter.getItem(pos);
+                    Card clickedCard = activity.playerAdapter.getItem(position);
 
                     boolean isPlayerWin;
                     // With the same suit, the higher rank wins. Suit 0 beats any other suit.

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,20 +18,17 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                Activity act = activity;
-                act.finish();
+                activity.finish();
                 return;
             }
             case 1: {
-                LoseActivity act = activity;
                 // Uses the activity's context field, so it must be set before a click.
-                act.startActivity(new Intent(act.context, InfoActivity.class));
+                activity.startActivity(new Intent(activity.context, InfoActivity.class));
                 return;
 
             }
             default: {
-                Activity act = activity;
-                act.finish();
+                activity.finish();
 
             }
         }

@@ -10,11 +10,10 @@ public final class DownloadStartListener implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        final WebActivity act = this.activity;
-        final AlertDialog.Builder builder = new AlertDialog.Builder(act);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         // Confirm enqueues the download through DownloadConfirmListener, and Cancel only
         // dismisses.
-        builder.setTitle("Download this file?").setPositiveButton("Confirm", new DownloadConfirmListener(act, url)).setNegativeButton("Cancel", DismissListener.INSTANCE).show();
+        builder.setTitle("Download this file?").setPositiveButton("Confirm", new DownloadConfirmListener(activity, url)).setNegativeButton("Cancel", DismissListener.INSTANCE).show();
     }
 
     public DownloadStartListener(WebActivity activity) {

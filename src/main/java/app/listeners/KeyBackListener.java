@@ -10,10 +10,9 @@ public final class KeyBackListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
-        final WebActivity act = this.activity;
         // back key pressed: navigate back inside the web view when possible
-        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK && act.webView.canGoBack()) {
-            act.webView.goBack();
+        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK && activity.webView.canGoBack()) {
+            activity.webView.goBack();
             return true;
         }
         return false;

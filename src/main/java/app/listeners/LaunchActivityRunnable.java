@@ -16,10 +16,7 @@ public final class LaunchActivityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        var game = this.activity;
-        boolean win = showWin;
-
-        game.startActivity(win ? new Intent(game, WinActivity.class) : new Intent(game, LoseActivity.class));
+        activity.startActivity(showWin ? new Intent(activity, WinActivity.class) : new Intent(activity, LoseActivity.class));
     }
 
     public LaunchActivityRunnable(GameActivity activity, boolean showWin) {

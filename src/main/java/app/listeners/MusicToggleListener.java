@@ -30,9 +30,7 @@ public final class MusicToggleListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                // The cast requires MenuActivity to be a SoundActivity, for its context and
-                // service fields.
-                SoundActivity at = (SoundActivity) this.activity;
+                SoundActivity at = this.activity;
                 // Flips between 0 (muted) and 1. For example, stored 1 gives 0 and stored 0 gives
                 // 1.
                 final int nextState = (SoundSettings.getSoundState(at.context) + 1) % 2;

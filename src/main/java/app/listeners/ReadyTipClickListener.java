@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.yurii.sharkpoker.acecp.fortunegate.R;
@@ -25,8 +24,7 @@ public final class ReadyTipClickListener implements View.OnClickListener{
                 return;
             }
             default: {
-                Activity act = activity;
-                act.finish();
+                activity.finish();
                 return;
             }
         }

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,27 +18,24 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                Activity act = activity;
-                act.finish();
+                activity.finish();
                 return;
             }
 
             case 1: {
-                WinActivity act = activity;
                 final Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 // The link is built from the running package name, so it always matches the
                 // installed app id.
-                intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + act.getPackageName());
+                intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
                 // The chooser lets the user pick the target app each time. Its title comes from
                 // R.string.share.
-                act.startActivity(Intent.createChooser(intent, act.getString(R.string.share)));
+                activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share)));
                 return;
             }
 
             default: {
-                Activity act = activity;
-                act.finish();
+                activity.finish();
 
             }
         }
