@@ -22,7 +22,6 @@ public abstract class ItemAdapter<T, VH extends RecyclerView.ViewHolder> extends
         this.context = context;
         inflater = LayoutInflater.from(context);
         items = new ArrayList<>();
-        context.getResources().getDisplayMetrics();
     }
 
     @Override
