@@ -29,11 +29,11 @@ public final class CardClickListener implements View.OnClickListener {
                 activity.playerAdapter.notifyItemChanged(position);
 
                 if (activity.computerAdapter.getItemCount() > 0) {
-                    int pos = new Random().nextInt(activity.playerAdapter.getItemCount()); // Генерация случайной позиции для карты компьютера.
-                    activity.computerAdapter.getItem(pos).state = 1;
-                    activity.computerAdapter.notifyItemChanged(pos);
+                    int computerPos = new Random().nextInt(activity.playerAdapter.getItemCount()); // Генерация случайной позиции для карты компьютера.
+                    activity.computerAdapter.getItem(computerPos).state = 1;
+                    activity.computerAdapter.notifyItemChanged(computerPos);
 
-                    Card computerCard = activity.computerAdapter.getItem(pos);
+                    Card computerCard = activity.computerAdapter.getItem(computerPos);
                     Card clickedCard = activity.playerAdapter.getItem(position);
 
                     boolean isPlayerWin;
